@@ -1,6 +1,6 @@
 package com.galmevex.app.main.activity;
 
-import common.lib.base.util.sign.SignUtils;
+import common.helper.SignUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,7 +26,7 @@ import com.galmevex.app.main.adapter.LinearAdapter;
 import com.galmevex.core.bean.WareBean;
 
 import app.ui.view.layout.LayoutUtils;
-import app.core.common.util.AppUtils;
+import common.util.AppUtils;
 import app.core.main.data.callback.WareListCallback;
 
 import java.util.List;
@@ -82,8 +82,8 @@ public class JingxuanActivity extends BaseActivity implements BaseQuickAdapter.O
                 startActivity(intent);
                 // Reporting runs after startActivity, which returns at once, so it does not delay
                 // opening the detail screen.
-                SignUtils.reportWare( 2, bean.getSid());
-                SignUtils.reportAction(this, 30);
+                SignUtils.reportEvent( 2, bean.getSid());
+                SignUtils.reportClick(this, 30);
             }
         }
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galmevex.app.R;
 
@@ -35,27 +35,27 @@ public class JingxuanActivity_ViewBinding implements Unbinder {
   public JingxuanActivity_ViewBinding(final JingxuanActivity target, View source) {
     this.target = target;
 
-    target.mBannerImg = c_2.b(source, R.id.iv_view_jingxuan_banner, "field 'mBannerImg'", ImageView.class);
-    target.mHolder = c_2.a(source, R.id.view_view_jingxuan_holder, "field 'mHolder'");
+    target.mBannerImg = Utils.findRequiredViewAsType(source, R.id.iv_view_jingxuan_banner, "field 'mBannerImg'", ImageView.class);
+    target.mHolder = Utils.findRequiredView(source, R.id.view_view_jingxuan_holder, "field 'mHolder'");
     View view;
-    view = c_2.a(source, R.id.iv_view_header_back, "field 'mBack' and method 'onClicked'");
-    target.mBack = c_2.a(view, R.id.iv_view_header_back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_view_header_back, "field 'mBack' and method 'onClicked'");
+    target.mBack = Utils.castView(view, R.id.iv_view_header_back, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClicked(v);
       }
     });
-    target.mTitle = c_2.b(source, R.id.tv_view_header_title, "field 'mTitle'", TextView.class);
-    target.mLayuout = c_2.b(source, R.id.rv_view_home_layout, "field 'mLayuout'", RelativeLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.rv_activity_home, "field 'mRecyclerView'", RecyclerView.class);
-    view = c_2.a(source, R.id.move_top_page, "field 'moveTop' and method 'onClicked'");
-    target.moveTop = c_2.a(view, R.id.move_top_page, "field 'moveTop'", FrameLayout.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_view_header_title, "field 'mTitle'", TextView.class);
+    target.mLayuout = Utils.findRequiredViewAsType(source, R.id.rv_view_home_layout, "field 'mLayuout'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_activity_home, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.move_top_page, "field 'moveTop' and method 'onClicked'");
+    target.moveTop = Utils.castView(view, R.id.move_top_page, "field 'moveTop'", FrameLayout.class);
     moveTopView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClicked(v);
       }
     });

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galmevex.app.R;
 
@@ -28,17 +28,17 @@ public class LocalHtmlActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.iv_activity_html_back, "field 'mBack' and method 'onClick'");
-    target.mBack = c_2.a(view, R.id.iv_activity_html_back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_activity_html_back, "field 'mBack' and method 'onClick'");
+    target.mBack = Utils.castView(view, R.id.iv_activity_html_back, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mTitle = c_2.b(source, R.id.tv_activity_html_title, "field 'mTitle'", TextView.class);
-    target.mWebView = c_2.b(source, R.id.wv_activity_html, "field 'mWebView'", WebView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_html_title, "field 'mTitle'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_activity_html, "field 'mWebView'", WebView.class);
   }
 
   @Override

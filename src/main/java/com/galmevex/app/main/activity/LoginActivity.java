@@ -1,6 +1,6 @@
 package com.galmevex.app.main.activity;
 
-import common.base.net.api.sign.SignUtils;
+import common.helper.SignUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,15 +29,15 @@ import com.galmevex.core.CoreApplication;
 import com.galmevex.core.bean.user.UserBean;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import shop.client.core.net.HttpCallback;
+import common.http.JsonCallback;
 import shop.client.core.dialog.LoadingDialog;
 import shop.client.core.presenter.UserSaveCallback;
 import shop.client.core.presenter.LoginPresenter;
-import shop.client.core.util.AppUtils;
+import common.util.AppUtils;
 import shop.client.app.main.callback.SendSmsCallback;
 import shop.client.app.main.callback.SendSmsResultCallback;
 import shop.client.app.main.callback.LoginTask;
-import d.i.a.e.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 /**
  * Login screen with two modes chosen by cbox. When it is checked, login uses the password; when
@@ -326,9 +326,9 @@ public class LoginActivity extends BaseActivity implements TextWatcher,View.OnCl
             case R.id.get_smscode:
                 smscode.requestFocus();
                 // The 59-step countdown starts before the send request and does not depend on its
-                // outcome. The chain is composed with this.a(a_2.DESTROY).
+                // outcome. The chain is bound until the activity is destroyed.
                 AppUtils.countdown (59, new SendSmsCallback (this))
-                        .compose (this.a(a_2.DESTROY))
+                        .compose (bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe ();
                 /*发送验证码*/
                 Context context = getApplicationContext();
@@ -388,7 +388,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher,View.OnCl
      * sent but not signed.
      */
     public final void doLogin(String phone, int dtype, String city, String code) {
-        HttpCallback callback = new HttpCallback()
+        JsonCallback callback = new JsonCallback()
         {
             @Override
             public void onSuccess(String response)
@@ -431,7 +431,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher,View.OnCl
         String imsi = AppUtils.getImsi(CoreApplication.instance);
         String utoken = AppUtils.getUserToken();
         // Date only, so the signature changes once per day rather than per request.
-        String tm = AppUtils.formatNow("yyyy-MM-dd");
+        String tm = AppUtils.formatDate("yyyy-MM-dd");
         String token = SignUtils.sign(new String[] {vscode, channel, imei, imsi, phone, code, tm});
 
         OkHttpUtils.post().url("https://api.service.example/api/v2/app/user/login")

@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.galmevex.app.main.activity.BannerListActivity;
 import com.galmevex.app.main.activity.DetailActivity;
-import com.galmevex.app.main.activity.H5PageActivity;
+import com.galmevex.app.main.activity.LocalHtmlActivity;
 import com.galmevex.app.main.activity.JingxuanActivity;
 import com.galmevex.app.main.activity.SearchActivity;
 import com.galmevex.app.main.activity.TypeActivity;
@@ -47,10 +47,9 @@ import com.galmevex.core.view.slider.CircleIndicator;
 import com.galmevex.core.view.slider.LoopViewPager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import d.b.a.e_2;
-import d.b.a.m;
-import d.b.a.u.a_2;
-import d.b.a.u.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import common.model.CategoryBean;
 import common.util.AppUtils;
 import common.image.RoundTransform;
@@ -60,7 +59,6 @@ import common.widget.VerticalImageSpan;
 import home.callback.BannerLoadCallback;
 import home.callback.WareListCallback;
 
-import io.realm.internal.SyncObjectServerFacade;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,7 +130,7 @@ public class HomeFragment extends BaseFragment
     loadSearchHint();
     loadBanners();
     // onRefresh repeats this same request, so keep the arguments in step.
-    SignUtils.requestWareList(14, -1, 0, 0, 1, 500, new WareListCallback(this));
+    SignUtils.requestWares(14, -1, 0, 0, 1, 500, new WareListCallback(this));
 
     // The scroll-to-top button is 0.8 × baseSize square. Gravity 85 is BOTTOM|RIGHT. With baseSize
     // 100 it is 80 px, inset 40 from the right and 80 from the bottom.
@@ -260,14 +258,14 @@ public class HomeFragment extends BaseFragment
     ming_btn.setOnClickListener(this.rankClickListener);
 
     Context context = getContext();
-    m requestManager = e_2.d(context);
-    a_2 options = CoreApplication.getImageOptions();
+    RequestManager requestManager = Glide.with(context);
+    RequestOptions options = CoreApplication.getImageOptions();
     // The image height is a third of screen width, for example 1080 gives 360.
     int f = screenWidth / 3;
-    options.a(screenWidth, f);
-    options.a(new RoundTransform(context, 30.0F));
-    requestManager.d();
-    requestManager.a(Integer.valueOf(2131558487)).a_6(options).a(ming_btn);
+    options.override(screenWidth, f);
+    options.transform(new RoundTransform(context, 30.0F));
+    requestManager.asDrawable();
+    requestManager.load(Integer.valueOf(2131558487)).apply(options).into(ming_btn);
 
     this.horizontalRecyclerView = ((RecyclerView)item_ware_list.findViewById(2131231017));
 
@@ -288,13 +286,13 @@ public class HomeFragment extends BaseFragment
     jing_btn.setOnClickListener(this.rankClickListener);
 
     context = getContext();
-    requestManager = e_2.d(context);
+    requestManager = Glide.with(context);
     options = CoreApplication.getImageOptions();
     f = screenWidth / 3;
-    options.a(screenWidth, f);
-    options.a(new RoundTransform(context, 30.0F));
-    requestManager.d();
-    requestManager.a(Integer.valueOf(2131558486)).a_6(options).a(jing_btn);
+    options.override(screenWidth, f);
+    options.transform(new RoundTransform(context, 30.0F));
+    requestManager.asDrawable();
+    requestManager.load(Integer.valueOf(2131558486)).apply(options).into(jing_btn);
 
     View footer = getLayoutInflater().inflate(2131427411, null);
     this.pageViews.add(footer);
@@ -590,10 +588,10 @@ public class HomeFragment extends BaseFragment
         SignUtils.reportEvent(0, "");
         break;
       case 2131231006:
-        AppUtils.startWebPage(getContext(), H5PageActivity.class, "赚钱攻略", AppUtils.getEarnMoneyUrl(), true);
+        AppUtils.startWebPage(getContext(), LocalHtmlActivity.class, "赚钱攻略", AppUtils.getEarnMoneyUrl(), true);
         break;
       case 2131231000:
-        AppUtils.startWebPage(getContext(), H5PageActivity.class, "省钱攻略", AppUtils.getSaveMoneyUrl(), true);
+        AppUtils.startWebPage(getContext(), LocalHtmlActivity.class, "省钱攻略", AppUtils.getSaveMoneyUrl(), true);
         SignUtils.reportEvent(1, "");
     }
   }
@@ -632,7 +630,7 @@ public class HomeFragment extends BaseFragment
       case 2131231012:
       {
         Intent intent = new Intent();
-        intent.setClass(SyncObjectServerFacade.getApplicationContext(), JingxuanActivity.class);
+        intent.setClass(CoreApplication.appContext, JingxuanActivity.class);
         intent.putExtra("title", "精选推荐");
         intent.putExtra("sltype", 1505);
         intent.putExtra("bg", 2131558486);
@@ -642,7 +640,7 @@ public class HomeFragment extends BaseFragment
       case 2131231016:
       {
         Intent intent = new Intent();
-        intent.setClass(SyncObjectServerFacade.getApplicationContext(), JingxuanActivity.class);
+        intent.setClass(CoreApplication.appContext, JingxuanActivity.class);
         intent.putExtra("title", "明星榜单");
         intent.putExtra("sltype", 1507);
         intent.putExtra("bg", 2131558487);
@@ -744,7 +742,7 @@ public class HomeFragment extends BaseFragment
       if (bean != null) {
         WareBean ware = GuessLikeBean.parse(bean);
         if (ware != null) {
-          Intent intent = new Intent(SyncObjectServerFacade.getApplicationContext(), DetailActivity.class);
+          Intent intent = new Intent(CoreApplication.appContext, DetailActivity.class);
           intent.putExtra("data", JSON.toJSONString(ware));
           startActivity(intent);
           return;
@@ -839,8 +837,8 @@ public class HomeFragment extends BaseFragment
         if (url.endsWith("gif")) {
           Context context = HomeFragment.this.getContext();
           try {
-            f_2 options = CoreApplication.getImageOptions().a(-1, -1).b();
-            e_2.d(context).f().a(url).a_6(options).a(img);
+            RequestOptions options = CoreApplication.getImageOptions().override(-1, -1).centerCrop();
+            Glide.with(context).asGif().load(url).apply(options).into(img);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -876,7 +874,7 @@ public class HomeFragment extends BaseFragment
     loadSearchHint();
     SignUtils.requestBanners(new BannerLoadCallback(this));
     loadBanners();
-    SignUtils.requestWareList(14, -1, 0, 0, 1, 500, new WareListCallback(this));
+    SignUtils.requestWares(14, -1, 0, 0, 1, 500, new WareListCallback(this));
   }
 
   public void finishRefresh() {

@@ -29,16 +29,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Each findRequired lookup throws IllegalStateException if the id is missing or the view has
     // the wrong type. The quoted text names the field in that message.
-    target.mainBg = Utils.findRequiredViewAs(source, R.id.main_bg, "field 'mainBg'", ImageView.class);
-    target.mainHeaderLayout = Utils.findRequiredViewAs(source, R.id.main_header_layout, "field 'mainHeaderLayout'", LinearLayout.class);
+    target.mainBg = Utils.findRequiredViewAsType(source, R.id.main_bg, "field 'mainBg'", ImageView.class);
+    target.mainHeaderLayout = Utils.findRequiredViewAsType(source, R.id.main_header_layout, "field 'mainHeaderLayout'", LinearLayout.class);
     target.placeHolder = Utils.findRequiredView(source, R.id.place_holder, "field 'placeHolder'");
-    target.searchBar = Utils.findRequiredViewAs(source, R.id.search_bar, "field 'searchBar'", TextView.class);
-    target.sqgl = Utils.findRequiredViewAs(source, R.id.sqgl, "field 'sqgl'", TextView.class);
-    target.zqgl = Utils.findRequiredViewAs(source, R.id.zqgl, "field 'zqgl'", TextView.class);
-    target.mainListLayout = Utils.findRequiredViewAs(source, R.id.main_list_layout, "field 'mainListLayout'", RelativeLayout.class);
-    target.mRefreshLayout = Utils.findRequiredViewAs(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAs(source, R.id.mRecyclerView, "field 'mRecyclerView'", ParentRecyclerView.class);
-    target.moveTop = Utils.findRequiredViewAs(source, R.id.move_top, "field 'moveTop'", FrameLayout.class);
+    target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", TextView.class);
+    target.sqgl = Utils.findRequiredViewAsType(source, R.id.sqgl, "field 'sqgl'", TextView.class);
+    target.zqgl = Utils.findRequiredViewAsType(source, R.id.zqgl, "field 'zqgl'", TextView.class);
+    target.mainListLayout = Utils.findRequiredViewAsType(source, R.id.main_list_layout, "field 'mainListLayout'", RelativeLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", ParentRecyclerView.class);
+    target.moveTop = Utils.findRequiredViewAsType(source, R.id.move_top, "field 'moveTop'", FrameLayout.class);
   }
 
   @Override

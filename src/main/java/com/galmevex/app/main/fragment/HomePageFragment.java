@@ -1,6 +1,6 @@
 package com.galmevex.app.main.fragment;
 
-import app.support.common.util.helper.AppHelper;
+import common.helper.SignUtils;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -74,8 +74,8 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                 startActivity(intent);
             }
             //同时进行统计
-            AppHelper.reportClick(2, bean.getSid());
-            AppHelper.reportEvent(getContext(), 30);
+            SignUtils.reportEvent(2, bean.getSid());
+            SignUtils.reportClick(getContext(), 30);
         }
     }
 
@@ -84,7 +84,7 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
      * stops on success, failure and empty results alike.
      */
     public void loadData(int sourcetype) {
-        AppHelper.requestWares(15, sourcetype, 0, 0, page, pageSize, new RequestCallback() {
+        SignUtils.requestWares(15, sourcetype, 0, 0, page, pageSize, new RequestCallback() {
             @Override
             public void onSuccess(String result) {
                 // An empty result keeps the previously loaded wares, and those are shown again.

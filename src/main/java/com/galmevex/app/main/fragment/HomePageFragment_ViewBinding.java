@@ -28,7 +28,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
   public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAs(source, R.id.page_recycler_view, "field 'mRecyclerView'", ChildRecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.page_recycler_view, "field 'mRecyclerView'", ChildRecyclerView.class);
     View view = Utils.findRequiredView(source, R.id.page_move_top, "field 'moveTop' and method 'onClick'");
     target.moveTop = Utils.castView(view, R.id.page_move_top, "field 'moveTop'", ImageView.class);
     moveTopView = view;

@@ -1,6 +1,6 @@
 package com.galmevex.app.main.fragment;
 
-import app.support.common.util.helper.AppHelper;
+import common.helper.SignUtils;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -54,7 +54,7 @@ public class HongbaoAdapter extends BaseQuickAdapter<GiftBean, RecyclerViewHolde
         helper.getView(R.id.hongbao_item).setLayoutParams(params);
         ImageView image = helper.getView(R.id.hongbao_item_img);
         image.setLayoutParams(params);
-        AppHelper.loadImage(context, item.getRicon(), image);
+        SignUtils.loadImage(context, item.getRicon(), image);
         // Text offsets and button sizes scale from the shared item height, not from the card size.
         int jpgheight= ScreenUtils.getItemHeight(context);
         TextView jine = helper.getView(R.id.hongbao_item_jine);

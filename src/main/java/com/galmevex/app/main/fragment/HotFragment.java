@@ -1,6 +1,6 @@
 package com.galmevex.app.main.fragment;
 
-import app.support.common.util.helper.AppHelper;
+import common.helper.SignUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -78,8 +78,8 @@ public class HotFragment extends BaseFragment implements BaseQuickAdapter.OnItem
                 startActivity(intent);
             }
             //同时进行统计
-            AppHelper.reportClick(2, bean.getSid());
-            AppHelper.reportEvent(getContext(), 30);
+            SignUtils.reportEvent(2, bean.getSid());
+            SignUtils.reportClick(getContext(), 30);
         }
     }
 
@@ -99,7 +99,7 @@ public class HotFragment extends BaseFragment implements BaseQuickAdapter.OnItem
         //绑定数据
         mRecyclerView.setAdapter(adapter);
         //调用数据请求
-        AppHelper.requestWares(15, sourceType, 0, 0, page, pageSize, new HotDataCallback(this));
+        SignUtils.requestWares(15, sourceType, 0, 0, page, pageSize, new HotDataCallback(this));
     }
 
     @Override

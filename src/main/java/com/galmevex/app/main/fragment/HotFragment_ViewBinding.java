@@ -32,12 +32,12 @@ public class HotFragment_ViewBinding implements Unbinder {
   public HotFragment_ViewBinding(final HotFragment target, View source) {
     this.target = target;
 
-    target.mBannerImg = Utils.findRequiredViewAs(source, R.id.img_banner, "field 'mBannerImg'", ImageView.class);
+    target.mBannerImg = Utils.findRequiredViewAsType(source, R.id.img_banner, "field 'mBannerImg'", ImageView.class);
     target.mHolder = Utils.findRequiredView(source, R.id.holder, "field 'mHolder'");
-    target.mBack = Utils.findRequiredViewAs(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAs(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mLayuout = Utils.findRequiredViewAs(source, R.id.layout, "field 'mLayuout'", RelativeLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAs(source, R.id.hot_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mLayuout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'mLayuout'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.hot_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     // Fails with IllegalStateException if the layout lacks hot_move_top or it is not a
     // FrameLayout.
     View view = Utils.findRequiredView(source, R.id.hot_move_top, "field 'moveTop' and method 'onClicked'");
