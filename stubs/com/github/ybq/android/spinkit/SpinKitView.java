@@ -1,0 +1,17 @@
+// Stand-in for SpinKit's SpinKitView (com.github.ybq.android.spinkit), not served: a plain
+// indeterminate ProgressBar that shows something is loading (no SpinKit animations).
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+    public SpinKitView(Context context) {
+        super(context);
+    }
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
