@@ -27,11 +27,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private View emptyView;
     private boolean headerAndEmpty;
     OnItemChildClickListener onItemChildClickListener;
-    // Kept only: no screen needs the row animation or this adapter's own load-more row (the home
-    // list loads more through EasyRefreshLayout).
-    private int animationType;
-    private boolean firstOnly;
-    private boolean loadMoreEnable;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -40,19 +35,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected abstract void convert(K helper, T item);
 
+    // These four do nothing: no screen needs the row animation or this adapter's own load-more row
+    // (the home list loads more through EasyRefreshLayout), so this stand-in draws neither.
     public void openLoadAnimation(int animationType) {
-        this.animationType = animationType;
     }
 
     public void isFirstOnly(boolean firstOnly) {
-        this.firstOnly = firstOnly;
     }
 
     public void setEnableLoadMore(boolean enable) {
-        this.loadMoreEnable = enable;
     }
 
-    /** Does nothing: this stand-in draws no load-more row to switch off. */
     public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
     }
 

@@ -74,8 +74,12 @@ public class HomeFragmentTest extends AppTest {
     public void bannersAndIconBannersActByType() {
         LoopViewPager pager = home.bannerPager;
         assertEquals(home.topBanners.size(), pager.getAdapter().getCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(4, home.bannerIndicator.getChildCount());
+        // auto-scroll: a page every 3 s, from the last back to the first
+        for (int i = 1; i <= 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(i % 4, pager.getCurrentItem());
+        }
 
         // the stand-in serves btype 0..3 in order
         pager.setCurrentItem(0, false);

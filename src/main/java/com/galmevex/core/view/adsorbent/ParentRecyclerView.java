@@ -6,15 +6,11 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The outer list of a page whose last item holds a ChildRecyclerView. The flags are kept only: the
- * inner lists here either scroll sideways or leave nested scrolling off, so the plain RecyclerView
- * handling already gives every vertical drag to this list.
+ * The outer list of a page whose last item holds a ChildRecyclerView. The three switches change
+ * nothing: the inner lists here either scroll sideways or leave nested scrolling off, so the plain
+ * RecyclerView handling already gives every vertical drag to this list.
  */
 public class ParentRecyclerView extends RecyclerView {
-    public boolean enableConflict;
-    public boolean enableParentChain;
-    public boolean enableChildChain;
-
     public ParentRecyclerView(Context context) {
         super(context);
     }
@@ -24,14 +20,11 @@ public class ParentRecyclerView extends RecyclerView {
     }
 
     public void setEnableConflict(boolean enable) {
-        this.enableConflict = enable;
     }
 
     public void setEnableParentChain(boolean enable) {
-        this.enableParentChain = enable;
     }
 
     public void setEnableChildChain(boolean enable) {
-        this.enableChildChain = enable;
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 public class LoopViewPager extends ViewPager {
     public static final long AUTO_SCROLL_DELAY = 3000L;
 
-    public boolean boundaryCaching;
     public boolean boundaryLooping = true;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -43,9 +42,8 @@ public class LoopViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    /** Kept only: no fake boundary pages are made, so there is nothing to cache. */
+    /** Does nothing: no fake boundary pages are made, so there is nothing to cache. */
     public void setBoundaryCaching(boolean caching) {
-        this.boundaryCaching = caching;
     }
 
     public void setBoundaryLooping(boolean looping) {
