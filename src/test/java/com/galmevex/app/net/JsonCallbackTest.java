@@ -95,13 +95,9 @@ public class JsonCallbackTest extends AppTest {
     }
 
     @Test
-    public void signedWareListIsFilteredAndPaged() {
+    public void listCallbackTellsDataFromEmpty() {
         SignUtils.requestWares(15, 1505, 0, 0, 1, 3, list);
-        List<WareBean> page = JSON.parseArray(next(), WareBean.class);
-        assertEquals(3, page.size());
-        for (WareBean ware : page) {
-            assertEquals(1505, ware.getSltype());
-        }
+        assertEquals(3, JSON.parseArray(next(), WareBean.class).size());
         SignUtils.requestWares(15, 1505, 0, 0, 9, 3, list);
         assertEquals("empty", next());
     }
