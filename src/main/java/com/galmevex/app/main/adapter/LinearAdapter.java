@@ -22,6 +22,11 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
 
     @Override
     public void convert(RecyclerViewHolder helper, WareBean item) {
+        bindWare(helper, item);
+    }
+
+    /** One ware's row, also the guess-like list's. */
+    public static void bindWare(RecyclerViewHolder helper, WareBean item) {
         helper.setText(R.id.ware_title, item.getTitle());
         helper.setText(R.id.ware_price, "¥" + item.getPrice());
         SignUtils.loadImage(helper.itemView.getContext(), item.getPic(), (ImageView) helper.getView(R.id.ware_img));
