@@ -35,16 +35,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 2-9: the home page, from the app's start, with the backend stand-in's data. */
 public class HomeFragmentTest extends AppTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private HomeFragment home;
 
     @Before
     public void start() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         home = main.homeFragment;
         waitFor(() -> home.wareList != null && home.guessLikeList != null && home.iconBanners != null
                 && home.topBanners != null && home.searchBar.getText().toString().endsWith("夏季新款连衣裙"));
@@ -80,6 +83,10 @@ public class HomeFragmentTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals(i % 4, pager.getCurrentItem());
         }
+        // paused, then resumed: the auto-scroll goes on
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, pager.getCurrentItem());
 
         // the stand-in serves btype 0..3 in order
         pager.setCurrentItem(0, false);
@@ -103,6 +110,10 @@ public class HomeFragmentTest extends AppTest {
         hot.findViewById(R.id.hot_item_2).performClick();
         assertEquals(3, next(BannerListActivity.class).getIntExtra("section", 0));
         // icon banner 3 is of btype 3 with no link: nothing opens
+        hot.findViewById(R.id.hot_item_3).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // fewer than four icon banners: the fourth hot item does nothing
+        home.iconBanners = home.iconBanners.subList(0, 3);
         hot.findViewById(R.id.hot_item_3).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -159,6 +170,14 @@ public class HomeFragmentTest extends AppTest {
 
         home.guessLikeRecyclerView.getChildAt(0).performClick();
         assertEquals(home.guessLikeList.get(0).getSid(), sid(next(DetailActivity.class)));
+
+        // as at start, with load-more's bump made before page 1 is in: page 1 still sets the list
+        home.guessLikeList = null;
+        home.pageNum = 1;
+        home.loadGuessLikeList();
+        home.pageNum = 2;
+        waitFor(() -> home.guessLikeList != null);
+        assertEquals(50, home.guessLikeList.size());
     }
 
     private void scrollToEnd() {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galmevex.app.AppTest;
 import com.galmevex.app.R;
@@ -61,6 +62,12 @@ public class ListScreensTest extends AppTest {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The move-top button and its right margin fit in the screen's width. */
+    static void assertOnScreen(View moveTop, int screenWidth) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) moveTop.getLayoutParams();
+        assertTrue(params.width + params.rightMargin < screenWidth);
     }
 
     @Test
@@ -117,6 +124,7 @@ public class ListScreensTest extends AppTest {
         }
         hot.mRecyclerView.getChildAt(3).performClick();
         assertEquals(hot.wares.get(3).getSid(), sid(next(DetailActivity.class)));
+        assertOnScreen(hot.moveTop, hot.screenWidth);
         hot.showMoveTop();
         click(hot.moveTop);
         assertEquals(View.GONE, hot.moveTop.getVisibility());
@@ -134,9 +142,14 @@ public class ListScreensTest extends AppTest {
         assertEquals(3, page.adapter.getData().size());
         page.mRecyclerView.getChildAt(2).performClick();
         assertEquals(page.wares.get(2).getSid(), sid(next(DetailActivity.class)));
+        assertOnScreen(page.moveTop, page.screenWidth);
         page.showMoveTop();
         click(page.moveTop);
         assertEquals(View.GONE, page.moveTop.getVisibility());
+        // a tap on a row whose ware is null does nothing
+        page.wares.set(2, null);
+        page.onItemChildClick(page.adapter, null, 2);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -70,8 +70,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher,View.OnCl
     public UserBean user;
 
     /**
-     * Marks the password as edited on any change, including clearing it. Nothing here resets the
-     * flag, so it stays true once the field has been touched.
+     * Marks the password as edited while the field holds text; clearing it resets the flag.
      */
     public TextWatcher pswWatcher = new TextWatcher() {
         @Override
@@ -81,7 +80,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher,View.OnCl
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            pswEdited = true;
+            pswEdited = s.length() > 0;
         }
 
         @Override
@@ -261,12 +260,11 @@ public class LoginActivity extends BaseActivity implements TextWatcher,View.OnCl
     }
 
     /**
-     * Login is enabled with a valid phone plus either an edited password or a valid SMS code. The
-     * mode is not considered, so either credential unlocks it. When disabled, the button is dimmed
-     * to 0.6 alpha.
+     * Login is enabled with a valid phone plus the current mode's credential: an edited password
+     * when cbox is checked, else a valid SMS code. When disabled, the button is dimmed to 0.6 alpha.
      */
     public final void updateLoginButton() {
-        if (phoneValid && (pswEdited || smsCodeValid)) {
+        if (phoneValid && (cbox.isChecked() ? pswEdited : smsCodeValid)) {
             login.setClickable(true);
             login.setAlpha(1.0F);
         }
@@ -354,6 +352,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher,View.OnCl
             smsLayout.setVisibility (View.VISIBLE);
             cbox.setText ("使用密码登录");
         }
+        updateLoginButton();
     }
 
     /**

@@ -461,8 +461,8 @@ public class HomeFragment extends BaseFragment
   }
 
   public final void loadGuessLikeList() {
-    // Paging values are read once for the request. The callback checks the live pageNum when the
-    // response arrives.
+    // Paging values are read once for the request. The callback checks that request's page number,
+    // as load-more may bump pageNum before the response arrives.
     int number = this.pageNum;
     int size = this.pageSize;
 
@@ -473,7 +473,7 @@ public class HomeFragment extends BaseFragment
           List<GuessLikeBean> beans = JSON.parseArray(json, GuessLikeBean.class);
           // Page 1 replaces the list outright, even with a null or empty result. Later pages
           // append only when they bring at least one item.
-          if (HomeFragment.this.pageNum == 1) {
+          if (number == 1) {
             HomeFragment.this.guessLikeList = beans;
             HomeFragment.this.guessLikeAdapter.setNewData(HomeFragment.this.guessLikeList);
           } else if ((beans != null) && (beans.size() > 0)) {
@@ -623,6 +623,10 @@ public class HomeFragment extends BaseFragment
   public void onResume() {
     super.onResume();
     MobclickAgent.onPageStart("HomeFragment");
+    if ((this.bannerImageUrls != null) && (this.bannerImageUrls.size() > 1)) {
+      // Restarts the auto-scroll that onPause stopped, as setupBanner started it.
+      this.bannerPager.startAutoScroll();
+    }
   }
 
   public View.OnClickListener rankClickListener = view -> {
@@ -652,8 +656,8 @@ public class HomeFragment extends BaseFragment
   public View.OnClickListener iconClickListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      // The four hot items map to indices 0 to 3. iconBanners is expected to hold an entry for
-      // every position that can be tapped, not merely to be non-empty.
+      // The four hot items map to indices 0 to 3. A hot item with no icon banner at its index
+      // does nothing.
       if ((HomeFragment.this.iconBanners == null) || (HomeFragment.this.iconBanners.size() <= 0)) {
         return;
       }
@@ -668,12 +672,15 @@ public class HomeFragment extends BaseFragment
       else if (id == 2131230999) {
         pos = 3;
       }
+      if (pos >= HomeFragment.this.iconBanners.size()) {
+        return;
+      }
 
       BannerBean bean = (BannerBean)HomeFragment.this.iconBanners.get(pos);
       if (bean != null) {
         HomeFragment.this.handleBannerClick(bean);
+        SignUtils.reportEvent(7, bean.getBname());
       }
-      SignUtils.reportEvent(7, bean.getBname());
     }
   };
   public View.OnClickListener bannerClickListener = new View.OnClickListener() {
@@ -686,8 +693,8 @@ public class HomeFragment extends BaseFragment
         BannerBean bean = (BannerBean)HomeFragment.this.topBanners.get(index);
         if (bean != null) {
           HomeFragment.this.handleBannerClick(bean);
+          SignUtils.reportEvent(5, bean.getBname());
         }
-        SignUtils.reportEvent(5, bean.getBname());
       }
     }
   };

@@ -72,10 +72,10 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                 // The detail page gets the whole bean as JSON under the key "data".
                 intent.putExtra("data", JSON.toJSONString(bean));
                 startActivity(intent);
+                //同时进行统计
+                SignUtils.reportEvent(2, bean.getSid());
+                SignUtils.reportClick(getContext(), 30);
             }
-            //同时进行统计
-            SignUtils.reportEvent(2, bean.getSid());
-            SignUtils.reportClick(getContext(), 30);
         }
     }
 
@@ -172,7 +172,7 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
         //初始化加载状态
         setLoadState(2);
         //设置返回顶部的位置
-        int temp = (int) (0.8 * screenWidth);
+        int temp = (int) (0.8 * baseSize);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(temp, temp);
         params.gravity = Gravity.BOTTOM|Gravity.RIGHT;
         params.setMargins(0,0,temp/2,temp);

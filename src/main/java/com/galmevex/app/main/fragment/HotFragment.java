@@ -76,10 +76,10 @@ public class HotFragment extends BaseFragment implements BaseQuickAdapter.OnItem
                 // The detail page gets the whole bean as JSON under the key "data".
                 intent.putExtra("data", JSON.toJSONString(bean));
                 startActivity(intent);
+                //同时进行统计
+                SignUtils.reportEvent(2, bean.getSid());
+                SignUtils.reportClick(getContext(), 30);
             }
-            //同时进行统计
-            SignUtils.reportEvent(2, bean.getSid());
-            SignUtils.reportClick(getContext(), 30);
         }
     }
 
@@ -145,7 +145,7 @@ public class HotFragment extends BaseFragment implements BaseQuickAdapter.OnItem
         //初始化加载状态
         setLoadState(2);
         //设置返回顶部的位置
-        int temp = (int) (0.8 * screenWidth);
+        int temp = (int) (0.8 * baseSize);
         FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(temp, temp);
         params2.gravity = Gravity.BOTTOM|Gravity.RIGHT;
         params2.setMargins(0,0,temp/2,temp);
