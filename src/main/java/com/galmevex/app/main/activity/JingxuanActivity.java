@@ -55,7 +55,7 @@ public class JingxuanActivity extends BaseActivity implements BaseQuickAdapter.O
     public void initData() {
         // emptyView is assigned in initView, so this must run after initView or the adapter gets a
         // null empty view.
-        adapter = new LinearAdapter(2131427449,wares);
+        adapter = new LinearAdapter(R.layout.v2_fragment_item,wares);
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.isFirstOnly(true);
         // Keeps the footer visible while the empty view is shown, instead of hiding it.
@@ -90,7 +90,7 @@ public class JingxuanActivity extends BaseActivity implements BaseQuickAdapter.O
 
     @Override
     public int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_jingxuan;
     }
 
 
@@ -108,7 +108,7 @@ public class JingxuanActivity extends BaseActivity implements BaseQuickAdapter.O
     @Override
     public void initView() {
         if (getIntent()!=null){
-            int bg = getIntent().getIntExtra("bg",2131558486);
+            int bg = getIntent().getIntExtra("bg",R.mipmap.ic_setting);
             mBannerImg.setImageResource(bg);
         }
         // Spacer exactly as tall as the status bar, so the content below starts under it.
@@ -136,12 +136,12 @@ public class JingxuanActivity extends BaseActivity implements BaseQuickAdapter.O
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addOnScrollListener(onScrollListener);
         DividerItemDecoration itemDecoration= new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-        itemDecoration.setDrawable(getResources().getDrawable(2131165316));
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recyclerview_divider));
         mRecyclerView.addItemDecoration(itemDecoration);
 
         // Parent is passed only for layout params; the adapter attaches the view, so attachToRoot
         // is false.
-        emptyView = getLayoutInflater().inflate(2131427455, (ViewGroup) mRecyclerView.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.view_error, (ViewGroup) mRecyclerView.getParent(), false);
         emptyText = (TextView) emptyView.findViewById(R.id.tv_view_error_txt);
         loadingView = (SpinKitView) emptyView.findViewById(R.id.tv_error);
         showEmptyState(2);

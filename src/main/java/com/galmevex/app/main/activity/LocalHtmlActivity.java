@@ -19,6 +19,8 @@ import android.widget.ZoomControls;
 
 import androidx.annotation.RequiresApi;
 
+import com.galmevex.app.R;
+
 import app.ui.view.layout.LayoutUtils;
 
 import java.lang.reflect.Field;
@@ -118,7 +120,7 @@ public class LocalHtmlActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_local_html;
     }
 
     /**

@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
+import com.galmevex.app.R;
 import com.galmevex.app.main.activity.BannerListActivity;
 import com.galmevex.app.main.activity.DetailActivity;
 import com.galmevex.app.main.activity.LocalHtmlActivity;
@@ -115,7 +116,7 @@ public class HomeFragment extends BaseFragment
 
   @Override
   public int getLayoutId() {
-    return 2131427406;
+    return R.layout.fragment_home;
   }
 
   @Override
@@ -153,7 +154,7 @@ public class HomeFragment extends BaseFragment
     LinearLayout.LayoutParams searchParams = new LinearLayout.LayoutParams((int)(screenWidth * 0.6D), this.searchBarHeight);
     searchParams.setMargins(0, 0, 0, 10);
     this.searchBar.setLayoutParams(searchParams);
-    int color = getResources().getColor(2131034166);
+    int color = getResources().getColor(R.color.search_bar_bg);
     GradientDrawable searchBg = new GradientDrawable();
     // A radius at or above half the height gives fully rounded ends.
     searchBg.setCornerRadius(this.searchBarHeight);
@@ -164,13 +165,13 @@ public class HomeFragment extends BaseFragment
     updateSearchHint();
 
     int iconSize = screenWidth / 15;
-    Drawable zqglIcon = getResources().getDrawable(2131558468);
+    Drawable zqglIcon = getResources().getDrawable(R.mipmap.ic_order_d);
     zqglIcon.setBounds(0, 0, iconSize, iconSize);
     this.zqgl.setCompoundDrawables(null, zqglIcon, null, null);
     this.zqgl.setText("赚钱攻略");
     this.zqgl.setOnClickListener(this);
 
-    Drawable sqglIcon = getResources().getDrawable(2131558461);
+    Drawable sqglIcon = getResources().getDrawable(R.mipmap.ic_ord_a);
     sqglIcon.setBounds(0, 0, iconSize, iconSize);
     this.sqgl.setCompoundDrawables(null, sqglIcon, null, null);
     this.sqgl.setText("省钱攻略");
@@ -208,23 +209,23 @@ public class HomeFragment extends BaseFragment
 
     this.pageViews = new ArrayList<>();
 
-    View banner = getLayoutInflater().inflate(2131427408, null);
+    View banner = getLayoutInflater().inflate(R.layout.home_banner, null);
     this.pageViews.add(banner);
     // For example, baseSize 100 gives a 280 px banner.
     this.bannerHeight = (int)(baseSize * 2.8D);
 
     banner.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, this.bannerHeight));
 
-    this.bannerPager = ((LoopViewPager)banner.findViewById(2131230992));
+    this.bannerPager = ((LoopViewPager)banner.findViewById(R.id.banner_pager));
     RelativeLayout.LayoutParams bannerPagerParams = new RelativeLayout.LayoutParams(screenWidth, this.bannerHeight);
 
     bannerPagerParams.addRule(13);
     this.bannerPager.setLayoutParams(bannerPagerParams);
-    this.bannerIndicator = ((CircleIndicator)banner.findViewById(2131230991));
+    this.bannerIndicator = ((CircleIndicator)banner.findViewById(R.id.banner_indicator));
 
     SignUtils.requestBanners(new BannerLoadCallback(this));
 
-    View top = getLayoutInflater().inflate(2131427407, null);
+    View top = getLayoutInflater().inflate(R.layout.home_top, null);
     this.pageViews.add(top);
 
     LinearLayout.LayoutParams topLayoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -232,12 +233,12 @@ public class HomeFragment extends BaseFragment
     topLayoutParams.setMargins(0, baseSize / 4, 0, baseSize / 4);
     top.setLayoutParams(topLayoutParams);
 
-    setupTopItem((TextView)top.findViewById(2131231001));
-    setupTopItem((TextView)top.findViewById(2131231002));
-    setupTopItem((TextView)top.findViewById(2131231003));
-    setupTopItem((TextView)top.findViewById(2131231004));
+    setupTopItem((TextView)top.findViewById(R.id.top_item_0));
+    setupTopItem((TextView)top.findViewById(R.id.top_item_1));
+    setupTopItem((TextView)top.findViewById(R.id.top_item_2));
+    setupTopItem((TextView)top.findViewById(R.id.top_item_3));
 
-    View topSecondListTx = getLayoutInflater().inflate(2131427409, null);
+    View topSecondListTx = getLayoutInflater().inflate(R.layout.home_hot, null);
     this.pageViews.add(topSecondListTx);
 
     LinearLayout.LayoutParams topSecondParams = new LinearLayout.LayoutParams(-1, -2);
@@ -245,16 +246,16 @@ public class HomeFragment extends BaseFragment
     topSecondParams.setMargins(0, 0, 0, baseSize / 4);
     topSecondListTx.setLayoutParams(topSecondParams);
 
-    setupHotItem((TextView)topSecondListTx.findViewById(2131230996));
-    setupHotItem((TextView)topSecondListTx.findViewById(2131230997));
-    setupHotItem((TextView)topSecondListTx.findViewById(2131230998));
-    setupHotItem((TextView)topSecondListTx.findViewById(2131230999));
+    setupHotItem((TextView)topSecondListTx.findViewById(R.id.hot_item_0));
+    setupHotItem((TextView)topSecondListTx.findViewById(R.id.hot_item_1));
+    setupHotItem((TextView)topSecondListTx.findViewById(R.id.hot_item_2));
+    setupHotItem((TextView)topSecondListTx.findViewById(R.id.hot_item_3));
 
-    View item_ware_list = getLayoutInflater().inflate(2131427410, null);
+    View item_ware_list = getLayoutInflater().inflate(R.layout.home_ware_list, null);
     this.pageViews.add(item_ware_list);
     item_ware_list.setPadding(pad, pad, pad, pad);
 
-    ImageView ming_btn = (ImageView)item_ware_list.findViewById(2131231016);
+    ImageView ming_btn = (ImageView)item_ware_list.findViewById(R.id.ming_btn);
     ming_btn.setOnClickListener(this.rankClickListener);
 
     Context context = getContext();
@@ -265,16 +266,16 @@ public class HomeFragment extends BaseFragment
     options.override(screenWidth, f);
     options.transform(new RoundTransform(context, 30.0F));
     requestManager.asDrawable();
-    requestManager.load(Integer.valueOf(2131558487)).apply(options).into(ming_btn);
+    requestManager.load(Integer.valueOf(R.mipmap.ic_share_link)).apply(options).into(ming_btn);
 
-    this.horizontalRecyclerView = ((RecyclerView)item_ware_list.findViewById(2131231017));
+    this.horizontalRecyclerView = ((RecyclerView)item_ware_list.findViewById(R.id.ware_recycler_view));
 
     LinearLayoutManager horizontal = new LinearLayoutManager(getContext());
     horizontal.setOrientation(RecyclerView.HORIZONTAL);
     this.horizontalRecyclerView.setLayoutManager(horizontal);
     this.horizontalRecyclerView.setNestedScrollingEnabled(true);
 
-    this.horizontalAdapter = new HorizontalAdapter(2131427412, this.wareList);
+    this.horizontalAdapter = new HorizontalAdapter(R.layout.home_ware_item, this.wareList);
     this.horizontalAdapter.openLoadAnimation(1);
     this.horizontalAdapter.isFirstOnly(true);
     this.horizontalAdapter.setOnItemChildClickListener(this.wareItemClickListener);
@@ -282,7 +283,7 @@ public class HomeFragment extends BaseFragment
     this.horizontalAdapter.setEnableLoadMore(false);
     this.horizontalRecyclerView.setAdapter(this.horizontalAdapter);
 
-    ImageView jing_btn = (ImageView)item_ware_list.findViewById(2131231012);
+    ImageView jing_btn = (ImageView)item_ware_list.findViewById(R.id.jing_btn);
     jing_btn.setOnClickListener(this.rankClickListener);
 
     context = getContext();
@@ -292,18 +293,18 @@ public class HomeFragment extends BaseFragment
     options.override(screenWidth, f);
     options.transform(new RoundTransform(context, 30.0F));
     requestManager.asDrawable();
-    requestManager.load(Integer.valueOf(2131558486)).apply(options).into(jing_btn);
+    requestManager.load(Integer.valueOf(R.mipmap.ic_setting)).apply(options).into(jing_btn);
 
-    View footer = getLayoutInflater().inflate(2131427411, null);
+    View footer = getLayoutInflater().inflate(R.layout.home_footer, null);
     this.pageViews.add(footer);
     footer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-    ImageView likeImg = (ImageView)footer.findViewById(2131230990);
+    ImageView likeImg = (ImageView)footer.findViewById(R.id.like_img);
     LinearLayout.LayoutParams imagParams = new LinearLayout.LayoutParams(screenWidth / 3, -2);
     imagParams.gravity = 1;
     imagParams.setMargins(0, baseSize / 2, 0, baseSize / 2);
     likeImg.setLayoutParams(imagParams);
 
-    this.guessLikeRecyclerView = ((RecyclerView)footer.findViewById(2131231024));
+    this.guessLikeRecyclerView = ((RecyclerView)footer.findViewById(R.id.guess_like_recycler_view));
     this.guessLikeRecyclerView.setPadding(pad, 0, pad, 0);
 
     LinearLayoutManager layout = new LinearLayoutManager(getContext());
@@ -312,7 +313,7 @@ public class HomeFragment extends BaseFragment
     this.guessLikeRecyclerView.setLayoutManager(layout);
 
     DividerItemDecoration did = new DividerItemDecoration(getContext(), 1);
-    Drawable divider = getResources().getDrawable(2131165316);
+    Drawable divider = getResources().getDrawable(R.drawable.recyclerview_divider);
     did.setDrawable(divider);
     this.guessLikeRecyclerView.addItemDecoration(did);
 
@@ -320,7 +321,7 @@ public class HomeFragment extends BaseFragment
     // The inner vertical list does not take part in nested scrolling, so the outer list handles
     // vertical drags. The horizontal list above keeps it enabled.
     this.guessLikeRecyclerView.setNestedScrollingEnabled(false);
-    this.guessLikeAdapter = new GuessLikeAdapter(2131427452, this.guessLikeList);
+    this.guessLikeAdapter = new GuessLikeAdapter(R.layout.guess_like_item, this.guessLikeList);
     this.guessLikeAdapter.openLoadAnimation(1);
     this.guessLikeAdapter.isFirstOnly(true);
     this.guessLikeAdapter.setEnableLoadMore(false);
@@ -347,22 +348,22 @@ public class HomeFragment extends BaseFragment
    */
   public final void setupTopItem(TextView tx) {
     int pos = 0;
-    int drawable = 2131558492;
-    int texId = 2131624028;
+    int drawable = R.mipmap.ic_share_qzone;
+    int texId = R.string.top_label_0;
 
     int id = tx.getId();
-    if (id == 2131231002) {
+    if (id == R.id.top_item_1) {
       pos = 1;
-      drawable = 2131558493;
-      texId = 2131624029;
-    } else if (id == 2131231003) {
+      drawable = R.mipmap.ic_share_save;
+      texId = R.string.top_label_1;
+    } else if (id == R.id.top_item_2) {
       pos = 2;
-      drawable = 2131558494;
-      texId = 2131624030;
-    } else if (id == 2131231004) {
+      drawable = R.mipmap.ic_share_save_white;
+      texId = R.string.top_label_2;
+    } else if (id == R.id.top_item_3) {
       pos = 3;
-      drawable = 2131558495;
-      texId = 2131624031;
+      drawable = R.mipmap.ic_share_token;
+      texId = R.string.top_label_3;
     }
 
     Drawable img = getResources().getDrawable(drawable);
@@ -378,22 +379,22 @@ public class HomeFragment extends BaseFragment
 
   public final void setupHotItem(TextView tx) {
     int pos = 0;
-    int drawable = 2131558488;
-    int texId = 2131624024;
+    int drawable = R.mipmap.ic_share_moment;
+    int texId = R.string.hot_label_0;
 
     int id = tx.getId();
-    if (id == 2131230997) {
+    if (id == R.id.hot_item_1) {
       pos = 1;
-      drawable = 2131558489;
-      texId = 2131624025;
-    } else if (id == 2131230998) {
+      drawable = R.mipmap.ic_share_moments;
+      texId = R.string.hot_label_1;
+    } else if (id == R.id.hot_item_2) {
       pos = 2;
-      drawable = 2131558490;
-      texId = 2131624026;
-    } else if (id == 2131230999) {
+      drawable = R.mipmap.ic_share_qq;
+      texId = R.string.hot_label_2;
+    } else if (id == R.id.hot_item_3) {
       pos = 3;
-      drawable = 2131558491;
-      texId = 2131624027;
+      drawable = R.mipmap.ic_share_qq_white;
+      texId = R.string.hot_label_3;
     }
 
     Drawable img = getResources().getDrawable(drawable);
@@ -565,7 +566,7 @@ public class HomeFragment extends BaseFragment
 
     // The "[icon]" placeholder is replaced by the search icon
     SpannableString spannableString = new SpannableString(str);
-    Drawable d = getResources().getDrawable(2131558502);
+    Drawable d = getResources().getDrawable(R.mipmap.ic_sort_desc);
     d.setBounds(0, 0, baseSize / 3, baseSize / 3);
     // The span covers characters 0 to 6, exactly the six characters of "[icon]". Changing that
     // prefix means changing the end index too. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
@@ -578,19 +579,19 @@ public class HomeFragment extends BaseFragment
   public void onClick(View v)
   {
     switch (v.getId()) {
-      case 2131231015:
+      case R.id.move_top:
         // The button is hidden before scrolling starts.
         hideTopButton();
         this.mRecyclerView.smoothScrollToPosition(0);
         break;
-      case 2131231022:
+      case R.id.search_bar:
         startActivity(new Intent(getActivity(), SearchActivity.class));
         SignUtils.reportEvent(0, "");
         break;
-      case 2131231006:
+      case R.id.zqgl:
         AppUtils.startWebPage(getContext(), LocalHtmlActivity.class, "赚钱攻略", AppUtils.getEarnMoneyUrl(), true);
         break;
-      case 2131231000:
+      case R.id.sqgl:
         AppUtils.startWebPage(getContext(), LocalHtmlActivity.class, "省钱攻略", AppUtils.getSaveMoneyUrl(), true);
         SignUtils.reportEvent(1, "");
     }
@@ -631,23 +632,23 @@ public class HomeFragment extends BaseFragment
 
   public View.OnClickListener rankClickListener = view -> {
     switch (view.getId()) {
-      case 2131231012:
+      case R.id.jing_btn:
       {
         Intent intent = new Intent();
         intent.setClass(CoreApplication.appContext, JingxuanActivity.class);
         intent.putExtra("title", "精选推荐");
         intent.putExtra("sltype", 1505);
-        intent.putExtra("bg", 2131558486);
+        intent.putExtra("bg", R.mipmap.ic_setting);
         startActivity(intent);
         break;
       }
-      case 2131231016:
+      case R.id.ming_btn:
       {
         Intent intent = new Intent();
         intent.setClass(CoreApplication.appContext, JingxuanActivity.class);
         intent.putExtra("title", "明星榜单");
         intent.putExtra("sltype", 1507);
-        intent.putExtra("bg", 2131558487);
+        intent.putExtra("bg", R.mipmap.ic_share_link);
         startActivity(intent);
       }
     }
@@ -665,11 +666,11 @@ public class HomeFragment extends BaseFragment
       // This id-to-index mapping must match the tags set in setupHotItem.
       int pos = 0;
       int id = v.getId();
-      if (id == 2131230997)
+      if (id == R.id.hot_item_1)
         pos = 1;
-      else if (id == 2131230998)
+      else if (id == R.id.hot_item_2)
         pos = 2;
-      else if (id == 2131230999) {
+      else if (id == R.id.hot_item_3) {
         pos = 3;
       }
       if (pos >= HomeFragment.this.iconBanners.size()) {
