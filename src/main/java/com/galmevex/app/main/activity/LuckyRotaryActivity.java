@@ -101,7 +101,7 @@ public class LuckyRotaryActivity extends BaseActivity {
         if(msgView!=null) {
             SpannableString spannableString;
             spannableString= new SpannableString("您今日剩余 " + 5 + "次 抽奖机会");
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFFffff00);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.YELLOW);
             // Indices 6 to 8 cover "5次" in "您今日剩余 5次 抽奖机会". A count with more digits would need a
             // shifted range.
             spannableString.setSpan(colorSpan,6,8,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -4,11 +4,14 @@ import common.helper.SignUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -133,10 +136,10 @@ public class HomeFragment extends BaseFragment
     // onRefresh repeats this same request, so keep the arguments in step.
     SignUtils.requestWares(14, -1, 0, 0, 1, 500, new WareListCallback(this));
 
-    // The scroll-to-top button is 0.8 × baseSize square. Gravity 85 is BOTTOM|RIGHT. With baseSize
-    // 100 it is 80 px, inset 40 from the right and 80 from the bottom.
+    // The scroll-to-top button is 0.8 × baseSize square, at the bottom right. With baseSize 100 it
+    // is 80 px, inset 40 from the right and 80 from the bottom.
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int)(baseSize * 0.8D), (int)(baseSize * 0.8D));
-    params.gravity = 85;
+    params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
     params.setMargins(0, 0, (int)(baseSize * 0.8D) / 2, (int)(baseSize * 0.8D));
     moveTop.setLayoutParams(params);
     moveTop.setOnClickListener(this);
@@ -144,12 +147,12 @@ public class HomeFragment extends BaseFragment
 
   @Override
   public void initView() {
-    // The background image keeps a 2:1 aspect ratio. Colour -1 is opaque white.
+    // The background image keeps a 2:1 aspect ratio.
     this.mainBg.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, screenWidth / 2));
-    this.mainBg.setBackgroundColor(-1);
+    this.mainBg.setBackgroundColor(Color.WHITE);
     // Spacer the height of the status bar, so the header starts below it.
-    this.placeHolder.setLayoutParams(new LinearLayout.LayoutParams(-1, this.placeHolderHeight));
-    this.mainHeaderLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, this.mainHeaderHeight));
+    this.placeHolder.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.placeHolderHeight));
+    this.mainHeaderLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.mainHeaderHeight));
 
     LinearLayout.LayoutParams searchParams = new LinearLayout.LayoutParams((int)(screenWidth * 0.6D), this.searchBarHeight);
     searchParams.setMargins(0, 0, 0, 10);
@@ -177,7 +180,7 @@ public class HomeFragment extends BaseFragment
     this.sqgl.setText("省钱攻略");
     this.sqgl.setOnClickListener(this);
 
-    this.mainListLayout.setBackgroundColor(-1);
+    this.mainListLayout.setBackgroundColor(Color.WHITE);
     createPageViews();
   }
 
@@ -219,7 +222,7 @@ public class HomeFragment extends BaseFragment
     this.bannerPager = ((LoopViewPager)banner.findViewById(R.id.banner_pager));
     RelativeLayout.LayoutParams bannerPagerParams = new RelativeLayout.LayoutParams(screenWidth, this.bannerHeight);
 
-    bannerPagerParams.addRule(13);
+    bannerPagerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     this.bannerPager.setLayoutParams(bannerPagerParams);
     this.bannerIndicator = ((CircleIndicator)banner.findViewById(R.id.banner_indicator));
 
@@ -228,7 +231,7 @@ public class HomeFragment extends BaseFragment
     View top = getLayoutInflater().inflate(R.layout.home_top, null);
     this.pageViews.add(top);
 
-    LinearLayout.LayoutParams topLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams topLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     topLayoutParams.setMargins(0, baseSize / 4, 0, baseSize / 4);
     top.setLayoutParams(topLayoutParams);
@@ -241,7 +244,7 @@ public class HomeFragment extends BaseFragment
     View topSecondListTx = getLayoutInflater().inflate(R.layout.home_hot, null);
     this.pageViews.add(topSecondListTx);
 
-    LinearLayout.LayoutParams topSecondParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams topSecondParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     topSecondParams.setMargins(0, 0, 0, baseSize / 4);
     topSecondListTx.setLayoutParams(topSecondParams);
@@ -276,7 +279,7 @@ public class HomeFragment extends BaseFragment
     this.horizontalRecyclerView.setNestedScrollingEnabled(true);
 
     this.horizontalAdapter = new HorizontalAdapter(R.layout.home_ware_item, this.wareList);
-    this.horizontalAdapter.openLoadAnimation(1);
+    this.horizontalAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     this.horizontalAdapter.isFirstOnly(true);
     this.horizontalAdapter.setOnItemChildClickListener(this.wareItemClickListener);
     this.horizontalAdapter.setHeaderAndEmpty(false);
@@ -297,10 +300,10 @@ public class HomeFragment extends BaseFragment
 
     View footer = getLayoutInflater().inflate(R.layout.home_footer, null);
     this.pageViews.add(footer);
-    footer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+    footer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     ImageView likeImg = (ImageView)footer.findViewById(R.id.like_img);
-    LinearLayout.LayoutParams imagParams = new LinearLayout.LayoutParams(screenWidth / 3, -2);
-    imagParams.gravity = 1;
+    LinearLayout.LayoutParams imagParams = new LinearLayout.LayoutParams(screenWidth / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
+    imagParams.gravity = Gravity.CENTER_HORIZONTAL;
     imagParams.setMargins(0, baseSize / 2, 0, baseSize / 2);
     likeImg.setLayoutParams(imagParams);
 
@@ -312,7 +315,7 @@ public class HomeFragment extends BaseFragment
     layout.setAutoMeasureEnabled(true);
     this.guessLikeRecyclerView.setLayoutManager(layout);
 
-    DividerItemDecoration did = new DividerItemDecoration(getContext(), 1);
+    DividerItemDecoration did = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
     Drawable divider = getResources().getDrawable(R.drawable.recyclerview_divider);
     did.setDrawable(divider);
     this.guessLikeRecyclerView.addItemDecoration(did);
@@ -322,7 +325,7 @@ public class HomeFragment extends BaseFragment
     // vertical drags. The horizontal list above keeps it enabled.
     this.guessLikeRecyclerView.setNestedScrollingEnabled(false);
     this.guessLikeAdapter = new GuessLikeAdapter(R.layout.guess_like_item, this.guessLikeList);
-    this.guessLikeAdapter.openLoadAnimation(1);
+    this.guessLikeAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     this.guessLikeAdapter.isFirstOnly(true);
     this.guessLikeAdapter.setEnableLoadMore(false);
     this.guessLikeAdapter.disableLoadMoreIfNotFullPage(this.guessLikeRecyclerView);
@@ -569,8 +572,8 @@ public class HomeFragment extends BaseFragment
     Drawable d = getResources().getDrawable(R.mipmap.ic_sort_desc);
     d.setBounds(0, 0, baseSize / 3, baseSize / 3);
     // The span covers characters 0 to 6, exactly the six characters of "[icon]". Changing that
-    // prefix means changing the end index too. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-    spannableString.setSpan(new VerticalImageSpan(d, 1), 0, 6, 17);
+    // prefix means changing the end index too.
+    spannableString.setSpan(new VerticalImageSpan(d, VerticalImageSpan.ALIGN_BASELINE), 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
     this.searchBar.setText(spannableString);
   }

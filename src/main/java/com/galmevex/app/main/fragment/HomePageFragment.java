@@ -159,7 +159,7 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
         mRecyclerView.addOnScrollListener(scrollListener);
         // 设置分隔线
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(
-                getContext(), 1);
+                getContext(), DividerItemDecoration.VERTICAL);
         mDividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable
                 .recyclerview_divider));
         mRecyclerView.addItemDecoration(mDividerItemDecoration);

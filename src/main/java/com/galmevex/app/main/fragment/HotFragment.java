@@ -134,7 +134,7 @@ public class HotFragment extends BaseFragment implements BaseQuickAdapter.OnItem
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addOnScrollListener(scrollListener);
         // 设置分隔线
-        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(getContext(), 1);
+        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         mDividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recyclerview_divider));
         mRecyclerView.addItemDecoration(mDividerItemDecoration);
         // Inflated against the list's parent for layout params only. initAdapter needs it, so it
