@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.galmevex.app.R;
 import com.galmevex.app.main.adapter.LinearAdapter;
 import com.galmevex.core.bean.WareBean;
@@ -142,8 +141,8 @@ public class JingxuanActivity extends BaseActivity implements BaseQuickAdapter.O
         // Parent is passed only for layout params; the adapter attaches the view, so attachToRoot
         // is false.
         emptyView = getLayoutInflater().inflate(R.layout.view_error, (ViewGroup) mRecyclerView.getParent(), false);
-        emptyText = (TextView) emptyView.findViewById(R.id.tv_view_error_txt);
-        loadingView = (SpinKitView) emptyView.findViewById(R.id.tv_error);
+        emptyText = emptyView.findViewById(R.id.tv_view_error_txt);
+        loadingView = emptyView.findViewById(R.id.tv_error);
         showEmptyState(2);
 
         // Square button of 0.8 unitSize at bottom-right, e.g. unitSize 100 gives 80px, with 40px

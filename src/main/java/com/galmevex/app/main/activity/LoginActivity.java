@@ -402,8 +402,6 @@ public class LoginActivity extends BaseActivity implements TextWatcher,View.OnCl
                 loggedIn = true;
                 user=bean;
                 saveUser(user);
-                   // This string is built but not used.
-                   String t="登录成功:token=" + bean.getUtoken();
             }
 
             @Override

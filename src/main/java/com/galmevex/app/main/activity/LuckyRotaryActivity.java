@@ -70,7 +70,6 @@ public class LuckyRotaryActivity extends BaseActivity {
         mBack.setPadding (padding,padding,padding,padding);
 
         mRecord.setText(" 抽奖记录");
-        padding = unitSize / 3;
         GradientDrawable bg = new GradientDrawable();
         // Corner pairs run top-left, top-right, bottom-right, bottom-left. Only the left corners
         // are rounded because the label sits flush against the parent's right edge.
@@ -99,8 +98,7 @@ public class LuckyRotaryActivity extends BaseActivity {
         btmLayout.setLayoutParams(lb);
 
         if(msgView!=null) {
-            SpannableString spannableString;
-            spannableString= new SpannableString("您今日剩余 " + 5 + "次 抽奖机会");
+            SpannableString spannableString = new SpannableString("您今日剩余 " + 5 + "次 抽奖机会");
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.YELLOW);
             // Indices 6 to 8 cover "5次" in "您今日剩余 5次 抽奖机会". A count with more digits would need a
             // shifted range.

@@ -219,12 +219,12 @@ public class HomeFragment extends BaseFragment
 
     banner.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, this.bannerHeight));
 
-    this.bannerPager = ((LoopViewPager)banner.findViewById(R.id.banner_pager));
+    this.bannerPager = banner.findViewById(R.id.banner_pager);
     RelativeLayout.LayoutParams bannerPagerParams = new RelativeLayout.LayoutParams(screenWidth, this.bannerHeight);
 
     bannerPagerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     this.bannerPager.setLayoutParams(bannerPagerParams);
-    this.bannerIndicator = ((CircleIndicator)banner.findViewById(R.id.banner_indicator));
+    this.bannerIndicator = banner.findViewById(R.id.banner_indicator);
 
     SignUtils.requestBanners(new BannerLoadCallback(this));
 
@@ -236,10 +236,10 @@ public class HomeFragment extends BaseFragment
     topLayoutParams.setMargins(0, baseSize / 4, 0, baseSize / 4);
     top.setLayoutParams(topLayoutParams);
 
-    setupTopItem((TextView)top.findViewById(R.id.top_item_0));
-    setupTopItem((TextView)top.findViewById(R.id.top_item_1));
-    setupTopItem((TextView)top.findViewById(R.id.top_item_2));
-    setupTopItem((TextView)top.findViewById(R.id.top_item_3));
+    setupTopItem(top.findViewById(R.id.top_item_0));
+    setupTopItem(top.findViewById(R.id.top_item_1));
+    setupTopItem(top.findViewById(R.id.top_item_2));
+    setupTopItem(top.findViewById(R.id.top_item_3));
 
     View topSecondListTx = getLayoutInflater().inflate(R.layout.home_hot, null);
     this.pageViews.add(topSecondListTx);
@@ -249,29 +249,27 @@ public class HomeFragment extends BaseFragment
     topSecondParams.setMargins(0, 0, 0, baseSize / 4);
     topSecondListTx.setLayoutParams(topSecondParams);
 
-    setupHotItem((TextView)topSecondListTx.findViewById(R.id.hot_item_0));
-    setupHotItem((TextView)topSecondListTx.findViewById(R.id.hot_item_1));
-    setupHotItem((TextView)topSecondListTx.findViewById(R.id.hot_item_2));
-    setupHotItem((TextView)topSecondListTx.findViewById(R.id.hot_item_3));
+    setupHotItem(topSecondListTx.findViewById(R.id.hot_item_0));
+    setupHotItem(topSecondListTx.findViewById(R.id.hot_item_1));
+    setupHotItem(topSecondListTx.findViewById(R.id.hot_item_2));
+    setupHotItem(topSecondListTx.findViewById(R.id.hot_item_3));
 
     View item_ware_list = getLayoutInflater().inflate(R.layout.home_ware_list, null);
     this.pageViews.add(item_ware_list);
     item_ware_list.setPadding(pad, pad, pad, pad);
 
-    ImageView ming_btn = (ImageView)item_ware_list.findViewById(R.id.ming_btn);
+    ImageView ming_btn = item_ware_list.findViewById(R.id.ming_btn);
     ming_btn.setOnClickListener(this.rankClickListener);
 
     Context context = getContext();
     RequestManager requestManager = Glide.with(context);
     RequestOptions options = CoreApplication.getImageOptions();
     // The image height is a third of screen width, for example 1080 gives 360.
-    int f = screenWidth / 3;
-    options.override(screenWidth, f);
+    options.override(screenWidth, screenWidth / 3);
     options.transform(new RoundTransform(context, 30.0F));
-    requestManager.asDrawable();
-    requestManager.load(Integer.valueOf(R.mipmap.ic_share_link)).apply(options).into(ming_btn);
+    requestManager.load(R.mipmap.ic_share_link).apply(options).into(ming_btn);
 
-    this.horizontalRecyclerView = ((RecyclerView)item_ware_list.findViewById(R.id.ware_recycler_view));
+    this.horizontalRecyclerView = item_ware_list.findViewById(R.id.ware_recycler_view);
 
     LinearLayoutManager horizontal = new LinearLayoutManager(getContext());
     horizontal.setOrientation(RecyclerView.HORIZONTAL);
@@ -286,28 +284,26 @@ public class HomeFragment extends BaseFragment
     this.horizontalAdapter.setEnableLoadMore(false);
     this.horizontalRecyclerView.setAdapter(this.horizontalAdapter);
 
-    ImageView jing_btn = (ImageView)item_ware_list.findViewById(R.id.jing_btn);
+    ImageView jing_btn = item_ware_list.findViewById(R.id.jing_btn);
     jing_btn.setOnClickListener(this.rankClickListener);
 
     context = getContext();
     requestManager = Glide.with(context);
     options = CoreApplication.getImageOptions();
-    f = screenWidth / 3;
-    options.override(screenWidth, f);
+    options.override(screenWidth, screenWidth / 3);
     options.transform(new RoundTransform(context, 30.0F));
-    requestManager.asDrawable();
-    requestManager.load(Integer.valueOf(R.mipmap.ic_setting)).apply(options).into(jing_btn);
+    requestManager.load(R.mipmap.ic_setting).apply(options).into(jing_btn);
 
     View footer = getLayoutInflater().inflate(R.layout.home_footer, null);
     this.pageViews.add(footer);
     footer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    ImageView likeImg = (ImageView)footer.findViewById(R.id.like_img);
+    ImageView likeImg = footer.findViewById(R.id.like_img);
     LinearLayout.LayoutParams imagParams = new LinearLayout.LayoutParams(screenWidth / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
     imagParams.gravity = Gravity.CENTER_HORIZONTAL;
     imagParams.setMargins(0, baseSize / 2, 0, baseSize / 2);
     likeImg.setLayoutParams(imagParams);
 
-    this.guessLikeRecyclerView = ((RecyclerView)footer.findViewById(R.id.guess_like_recycler_view));
+    this.guessLikeRecyclerView = footer.findViewById(R.id.guess_like_recycler_view);
     this.guessLikeRecyclerView.setPadding(pad, 0, pad, 0);
 
     LinearLayoutManager layout = new LinearLayoutManager(getContext());
@@ -376,7 +372,7 @@ public class HomeFragment extends BaseFragment
 
     tx.setText(getString(texId));
     // The tag must stay an Integer, because categoryClickListener casts it back.
-    tx.setTag(Integer.valueOf(pos));
+    tx.setTag(pos);
     tx.setOnClickListener(this.categoryClickListener);
   }
 
@@ -406,7 +402,7 @@ public class HomeFragment extends BaseFragment
     tx.setCompoundDrawablePadding(10);
 
     tx.setText(getString(texId));
-    tx.setTag(Integer.valueOf(pos));
+    tx.setTag(pos);
     tx.setOnClickListener(this.iconClickListener);
   }
 
@@ -532,7 +528,6 @@ public class HomeFragment extends BaseFragment
     // loading and switches load-more off for good.
     if (this.pageNum <= 3) {
       this.pageNum += 1;
-      new StringBuilder().append("load:").append(this.pageNum).toString();
       loadGuessLikeList();
     } else {
       this.mRefreshLayout.finishLoadMore();
@@ -680,7 +675,7 @@ public class HomeFragment extends BaseFragment
         return;
       }
 
-      BannerBean bean = (BannerBean)HomeFragment.this.iconBanners.get(pos);
+      BannerBean bean = HomeFragment.this.iconBanners.get(pos);
       if (bean != null) {
         HomeFragment.this.handleBannerClick(bean);
         SignUtils.reportEvent(7, bean.getBname());
@@ -694,7 +689,7 @@ public class HomeFragment extends BaseFragment
       // bannerImageUrls in order and length.
       int index = HomeFragment.this.bannerPager.getCurrentItem();
       if ((HomeFragment.this.topBanners != null) && (HomeFragment.this.topBanners.size() > 0)) {
-        BannerBean bean = (BannerBean)HomeFragment.this.topBanners.get(index);
+        BannerBean bean = HomeFragment.this.topBanners.get(index);
         if (bean != null) {
           HomeFragment.this.handleBannerClick(bean);
           SignUtils.reportEvent(5, bean.getBname());
@@ -709,9 +704,9 @@ public class HomeFragment extends BaseFragment
       // The tag is the Integer set in setupTopItem (0 to 3), an index into the four-entry
       // categoryList built in initData.
       int index = (Integer)v.getTag();
-      CategoryBean category = (CategoryBean)HomeFragment.this.categoryList.get(index);
+      CategoryBean category = HomeFragment.this.categoryList.get(index);
 
-      Intent intent = null;
+      Intent intent;
       // A non-positive typeId opens the section page without a materiel_id.
       if (category.typeId > 0) {
         intent = new Intent(HomeFragment.this.getContext(), TypeActivity.class);
@@ -735,7 +730,7 @@ public class HomeFragment extends BaseFragment
 
       // position comes from horizontalAdapter, which was handed wareList, so both must stay the
       // same list.
-      WareBean bean = (WareBean)HomeFragment.this.wareList.get(position);
+      WareBean bean = HomeFragment.this.wareList.get(position);
       HomeFragment.this.openWareDetail(bean);
       SignUtils.reportEvent(8, bean.getSid());
     }
@@ -749,7 +744,7 @@ public class HomeFragment extends BaseFragment
 
       // The adapter holds the same list object passed to setNewData, so positions line up. Any
       // exception is swallowed and the tap does nothing.
-      GuessLikeBean bean = (GuessLikeBean)guessLikeList.get(position);
+      GuessLikeBean bean = guessLikeList.get(position);
       if (bean != null) {
         WareBean ware = GuessLikeBean.parse(bean);
         if (ware != null) {
@@ -773,7 +768,7 @@ public class HomeFragment extends BaseFragment
   public final void handleBannerClick(BannerBean bean) {
     int type = bean.getBtype();
     SignUtils.reportClick(getContext(), type);
-    Object intent;
+    Intent intent;
     switch (type) {
       case 0:
         AppUtils.openLink(getContext(), bean.getLinks());
@@ -782,19 +777,19 @@ public class HomeFragment extends BaseFragment
       case 1:
         String shops = bean.getShops();
         if (TextUtils.isEmpty(shops)) return;
-        WareBean ware = (WareBean)JSON.parseObject(shops, WareBean.class);
+        WareBean ware = JSON.parseObject(shops, WareBean.class);
         if (ware == null) return;
 
         intent = new Intent(getContext(), DetailActivity.class);
-        ((Intent)intent).putExtra("data", JSON.toJSONString(ware));
-        startActivity((Intent)intent);
+        intent.putExtra("data", JSON.toJSONString(ware));
+        startActivity(intent);
         break;
 
       case 2:
         intent = new Intent(getContext(), BannerListActivity.class);
-        ((Intent)intent).putExtra("section", Integer.parseInt(bean.getLinks()));
-        ((Intent)intent).putExtra("title", bean.getBname());
-        startActivity((Intent)intent);
+        intent.putExtra("section", Integer.parseInt(bean.getLinks()));
+        intent.putExtra("title", bean.getBname());
+        startActivity(intent);
         break;
 
       case 3:
@@ -842,7 +837,7 @@ public class HomeFragment extends BaseFragment
       img.setLayoutParams(new ViewGroup.LayoutParams(HomeFragment.this.screenWidth, HomeFragment.this.bannerHeight));
       String url;
       if (HomeFragment.this.bannerImageUrls != null) {
-        url = (String)HomeFragment.this.bannerImageUrls.get(position);
+        url = HomeFragment.this.bannerImageUrls.get(position);
         // The suffix test is case-sensitive and matches any URL ending in "gif", not only ".gif".
         // A failure in this path leaves the ImageView blank rather than failing the page.
         if (url.endsWith("gif")) {
