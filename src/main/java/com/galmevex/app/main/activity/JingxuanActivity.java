@@ -40,7 +40,7 @@ public class JingxuanActivity extends BaseActivity implements BaseQuickAdapter.O
     public View mHolder;
     public ImageView mBack;
     public TextView mTitle;
-    public RelativeLayout mLayuout;
+    public RelativeLayout mLayout;
     public RecyclerView mRecyclerView;
     public FrameLayout moveTop;
     public int statusBarHeight;
@@ -127,10 +127,10 @@ public class JingxuanActivity extends BaseActivity implements BaseQuickAdapter.O
         int strokeColor = Color.parseColor("#50E9E9E9");//stroke color
         int strokeWidth = 8;
         drawable.setStroke(strokeWidth,strokeColor);
-        mLayuout.setBackground(drawable);
+        mLayout.setBackground(drawable);
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.setMargins(unitSize/4,unitSize,unitSize/4,0);
-        mLayuout.setLayoutParams(layout);
+        mLayout.setLayoutParams(layout);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addOnScrollListener(onScrollListener);
@@ -147,10 +147,10 @@ public class JingxuanActivity extends BaseActivity implements BaseQuickAdapter.O
 
         // Square button of 0.8 unitSize at bottom-right, e.g. unitSize 100 gives 80px, with 40px
         // right and 80px bottom margins.
-        int margin = (int) (unitSize * 0.8);
-        FrameLayout.LayoutParams move = new FrameLayout.LayoutParams(margin, margin);
+        int size = (int) (unitSize * 0.8);
+        FrameLayout.LayoutParams move = new FrameLayout.LayoutParams(size, size);
         move.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-        move.setMargins(0,0, margin/2, margin);
+        move.setMargins(0,0, size/2, size);
         moveTop.setLayoutParams(move);
 
     }

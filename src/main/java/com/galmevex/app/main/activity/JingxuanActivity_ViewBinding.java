@@ -48,7 +48,7 @@ public class JingxuanActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_view_header_title, "field 'mTitle'", TextView.class);
-    target.mLayuout = Utils.findRequiredViewAsType(source, R.id.rv_view_home_layout, "field 'mLayuout'", RelativeLayout.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.rv_view_home_layout, "field 'mLayout'", RelativeLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_activity_home, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.move_top_page, "field 'moveTop' and method 'onClicked'");
     target.moveTop = Utils.castView(view, R.id.move_top_page, "field 'moveTop'", FrameLayout.class);
@@ -73,7 +73,7 @@ public class JingxuanActivity_ViewBinding implements Unbinder {
     target.mHolder = null;
     target.mBack = null;
     target.mTitle = null;
-    target.mLayuout = null;
+    target.mLayout = null;
     target.mRecyclerView = null;
     target.moveTop = null;
 

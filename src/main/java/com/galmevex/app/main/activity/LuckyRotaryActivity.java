@@ -84,11 +84,11 @@ public class LuckyRotaryActivity extends BaseActivity {
         record.setMargins(0, padding, 0, 0);
         mRecord.setLayoutParams (record);
 
-        // padding is reused as the wheel's square size. For example, a width of 1080 gives 864.
-        padding = screenWidth*4/5;
+        // The wheel's square size. For example, a width of 1080 gives 864.
+        int wheelSize = screenWidth*4/5;
         int margin = unitSize/3;
 
-        LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(padding,padding);
+        LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(wheelSize,wheelSize);
         ll.gravity = Gravity.CENTER_HORIZONTAL;
         mLayout.setLayoutParams(ll);
 
@@ -108,8 +108,8 @@ public class LuckyRotaryActivity extends BaseActivity {
 
         /*调整中间图片*/
         RelativeLayout.LayoutParams mb = new RelativeLayout.LayoutParams(
-                (padding-2*margin)/3,
-                (padding-2*margin)/3);
+                (wheelSize-2*margin)/3,
+                (wheelSize-2*margin)/3);
         mb.addRule(RelativeLayout.CENTER_IN_PARENT);
         mBtn.setLayoutParams(mb);
 
@@ -144,11 +144,11 @@ public class LuckyRotaryActivity extends BaseActivity {
                 // lastSpinTime. For example, 30 ms gives a delay of 4970. The delay never goes
                 // below 0.
                 long spinCost=System.currentTimeMillis()-lastSpinTime;
-                long reallyCost=5000;
+                long delay=5000;
                 if(spinCost<5000){
-                    reallyCost-=spinCost;
+                    delay-=spinCost;
                 }else{
-                    reallyCost=0;
+                    delay=0;
                 }
                 /*延迟显示5秒*/
                handler.postDelayed(() -> {
@@ -161,7 +161,7 @@ public class LuckyRotaryActivity extends BaseActivity {
                    }
                    // Attached after the stop request, even if stopRotate threw.
                    mRotaryView.setGameListener(new RotaryGameListener(this));
-               },reallyCost);
+               },delay);
                 break;
         }
     }

@@ -241,18 +241,18 @@ public class HomeFragment extends BaseFragment
     setupTopItem(top.findViewById(R.id.top_item_2));
     setupTopItem(top.findViewById(R.id.top_item_3));
 
-    View topSecondListTx = getLayoutInflater().inflate(R.layout.home_hot, null);
-    this.pageViews.add(topSecondListTx);
+    View hot = getLayoutInflater().inflate(R.layout.home_hot, null);
+    this.pageViews.add(hot);
 
     LinearLayout.LayoutParams topSecondParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     topSecondParams.setMargins(0, 0, 0, baseSize / 4);
-    topSecondListTx.setLayoutParams(topSecondParams);
+    hot.setLayoutParams(topSecondParams);
 
-    setupHotItem(topSecondListTx.findViewById(R.id.hot_item_0));
-    setupHotItem(topSecondListTx.findViewById(R.id.hot_item_1));
-    setupHotItem(topSecondListTx.findViewById(R.id.hot_item_2));
-    setupHotItem(topSecondListTx.findViewById(R.id.hot_item_3));
+    setupHotItem(hot.findViewById(R.id.hot_item_0));
+    setupHotItem(hot.findViewById(R.id.hot_item_1));
+    setupHotItem(hot.findViewById(R.id.hot_item_2));
+    setupHotItem(hot.findViewById(R.id.hot_item_3));
 
     View item_ware_list = getLayoutInflater().inflate(R.layout.home_ware_list, null);
     this.pageViews.add(item_ware_list);
@@ -311,10 +311,10 @@ public class HomeFragment extends BaseFragment
     layout.setAutoMeasureEnabled(true);
     this.guessLikeRecyclerView.setLayoutManager(layout);
 
-    DividerItemDecoration did = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+    DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
     Drawable divider = getResources().getDrawable(R.drawable.recyclerview_divider);
-    did.setDrawable(divider);
-    this.guessLikeRecyclerView.addItemDecoration(did);
+    itemDecoration.setDrawable(divider);
+    this.guessLikeRecyclerView.addItemDecoration(itemDecoration);
 
     this.guessLikeRecyclerView.setHasFixedSize(true);
     // The inner vertical list does not take part in nested scrolling, so the outer list handles

@@ -172,10 +172,10 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
         //初始化加载状态
         setLoadState(2);
         //设置返回顶部的位置
-        int temp = (int) (0.8 * baseSize);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(temp, temp);
+        int size = (int) (0.8 * baseSize);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
         params.gravity = Gravity.BOTTOM|Gravity.RIGHT;
-        params.setMargins(0,0,temp/2,temp);
+        params.setMargins(0,0,size/2,size);
         moveTop.setLayoutParams(params);
 
     }

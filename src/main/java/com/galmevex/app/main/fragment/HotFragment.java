@@ -46,7 +46,7 @@ public class HotFragment extends BaseFragment implements BaseQuickAdapter.OnItem
     @BindView(R.id.title)
     public TextView mTitle;
     @BindView(R.id.layout)
-    public RelativeLayout mLayuout;
+    public RelativeLayout mLayout;
     @BindView(R.id.hot_recycler_view)
     public RecyclerView mRecyclerView;
     @BindView(R.id.hot_move_top)
@@ -125,12 +125,12 @@ public class HotFragment extends BaseFragment implements BaseQuickAdapter.OnItem
         drawable.setCornerRadius(15);
         drawable.setColor(Color.WHITE);
         drawable.setStroke(8,Color.parseColor("#50E9E9E9"));
-        mLayuout.setBackground(drawable);
+        mLayout.setBackground(drawable);
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         // A quarter of the screen width on each side, and a top margin of 1.1 times the screen
         // width. A width of 1000 gives 250 at each side and 1100 on top.
         params.setMargins(screenWidth/4,(int)(screenWidth*1.1),screenWidth/4,0);
-        mLayuout.setLayoutParams(params);
+        mLayout.setLayoutParams(params);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addOnScrollListener(scrollListener);
         // 设置分隔线
@@ -145,10 +145,10 @@ public class HotFragment extends BaseFragment implements BaseQuickAdapter.OnItem
         //初始化加载状态
         setLoadState(2);
         //设置返回顶部的位置
-        int temp = (int) (0.8 * baseSize);
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(temp, temp);
+        int size = (int) (0.8 * baseSize);
+        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(size, size);
         params2.gravity = Gravity.BOTTOM|Gravity.RIGHT;
-        params2.setMargins(0,0,temp/2,temp);
+        params2.setMargins(0,0,size/2,size);
         moveTop.setLayoutParams(params2);
     }
 

@@ -36,7 +36,7 @@ public class HotFragment_ViewBinding implements Unbinder {
     target.mHolder = Utils.findRequiredView(source, R.id.holder, "field 'mHolder'");
     target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mLayuout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'mLayuout'", RelativeLayout.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'mLayout'", RelativeLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.hot_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     // Fails with IllegalStateException if the layout lacks hot_move_top or it is not a
     // FrameLayout.
@@ -66,7 +66,7 @@ public class HotFragment_ViewBinding implements Unbinder {
     target.mHolder = null;
     target.mBack = null;
     target.mTitle = null;
-    target.mLayuout = null;
+    target.mLayout = null;
     target.mRecyclerView = null;
     target.moveTop = null;
 
