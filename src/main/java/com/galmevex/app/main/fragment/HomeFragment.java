@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment
     // The search bar is 70% of the header height, for example baseSize 100 gives 70.
     this.searchBarHeight = (int)(this.mainHeaderHeight * 0.7D);
     // The order must match the tags 0 to 3 given by setupTopItem.
-    this.categoryList = Arrays.asList(new CategoryBean[] { CategoryBean.of(6), CategoryBean.of(7), CategoryBean.of(8), CategoryBean.of(-1) });
+    this.categoryList = Arrays.asList(CategoryBean.of(6), CategoryBean.of(7), CategoryBean.of(8), CategoryBean.of(-1));
     loadSearchHint();
     loadBanners();
     // onRefresh repeats this same request, so keep the arguments in step.
